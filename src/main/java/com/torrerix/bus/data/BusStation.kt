@@ -1,0 +1,3 @@
+package com.torrerix.bus.data
+
+data class BusStation(val stationName: String, var isArrive: Boolean)
