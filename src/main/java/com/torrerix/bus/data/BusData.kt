@@ -9,7 +9,7 @@ class BusData : BaseData() {
         private set
 
     class Data {
-        var configs: List<BusInfo>? = null
+        var configs: MutableList<BusInfo>? = null
         private set
     }
 }

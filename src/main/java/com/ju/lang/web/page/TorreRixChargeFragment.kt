@@ -75,7 +75,7 @@ class TorreRixChargeFragment : GameWebFragmentImp(isLocalCache = true), IGameTab
     }
 
     private fun initBattery() {
-        val defaultChargeData = chargeModule.defaultChargeData
+        val defaultChargeData = chargeModule.getDefaultChargeData()
         battery = defaultChargeData.battery
         state = defaultChargeData.state
     }

@@ -8,7 +8,7 @@ import com.torrerix.bus.databinding.ActivityFindBinding
 import com.torrerix.bus.ui.adapter.FindData
 import com.torrerix.component.activity.BaseActivity
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.StringDecoder
 
 class BusFindActivity : BaseActivity<ActivityFindBinding>() {

@@ -74,7 +74,7 @@ class BusSearchActivity : BaseActivity<ActivityBusSearchBinding>() {
             })
             dialog.show()
         }
-        mainViewModel.getBusSearchLiveData().observe(this) { list->
+        mainViewModel.busSearchLiveData.observe(this) { list->
             if (list.isEmpty()){
                 showSearchEmptyView()
             }else{
@@ -83,7 +83,7 @@ class BusSearchActivity : BaseActivity<ActivityBusSearchBinding>() {
                 mAdapter.setNewInstance(list)
             }
         }
-        recordViewModel.getBusSearchHistoryLiveData().observe(this){ list->
+        recordViewModel.busSearchHistoryLiveData.observe(this){ list->
             if (list.isEmpty()){
                 showHistoryEmptyView()
             } else if (binding.historyView.visibility == View.VISIBLE) {
@@ -91,7 +91,7 @@ class BusSearchActivity : BaseActivity<ActivityBusSearchBinding>() {
                 mAdapter.setNewInstance(list)
             }
         }
-        recordViewModel.getClearSearchHistoryLiveData().observe(this){
+        recordViewModel.clearSearchHistoryLiveData.observe(this){
             getHistoryData()
         }
     }

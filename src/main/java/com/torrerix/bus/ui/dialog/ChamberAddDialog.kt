@@ -39,7 +39,7 @@ class ChamberAddDialog(
 
     private fun initView() {
         val chamberAddAdapter = ChamberAddAdapter(chamberList)
-        binding.chooseIvBanner.addBannerLifecycleObserver(lifecycleOwner).adapter = chamberAddAdapter
+        binding.chooseIvBanner.addBannerLifecycleObserver(lifecycleOwner).setAdapter(chamberAddAdapter)
         binding.chooseIvBanner.isAutoLoop(false)
         binding.chooseIvBanner.stop()
 
@@ -57,7 +57,7 @@ class ChamberAddDialog(
             }
 
             override fun onPageSelected(position: Int) {
-                indicator.position = position
+                indicator.setPosition(position)
                 this@ChamberAddDialog.position = position
             }
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.StringDecoder
-import unnamed.ViewInflatable
+import com.chad.library.adapter.base.listener.OnItemClickListener as ViewInflatable
 
 class BusCode2Fragment : BaseFragment<FragmentBusCode2Binding>(), View.OnClickListener,
     ViewInflatable {

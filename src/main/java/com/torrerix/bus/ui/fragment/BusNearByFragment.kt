@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import unnamed.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import unnamed.StringDecoder
 
 class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClickListener {
@@ -137,7 +137,7 @@ class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClick
     }
 
     private fun initData() {
-        viewModel.getBusLiveData().observe(this) {
+        viewModel.busLiveData.observe(this) {
             getBusListResult(it)
         }
         getData()

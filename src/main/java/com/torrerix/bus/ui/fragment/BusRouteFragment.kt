@@ -66,7 +66,7 @@ class BusRouteFragment : BaseFragment<FragmentBusRouteBinding>(), View.OnClickLi
     }
 
     override fun onViewInflate() {
-        BusDataManager.setBusRouteFragment(this)
+        BusDataManager.busRouteFragment = this
         binding.tvCity.setOnClickListener(this)
         binding.tvCollect.setOnClickListener(this)
         binding.tvSearchTip.setOnClickListener(this)

@@ -81,7 +81,7 @@ class CollectFragment : BaseFragment<ActivityBusCollectBinding>() {
             }
         }
 
-        binding.btnBack.setOnClickListener { SensorsDataAutoTrackHelper.trackViewOnClick(it) }
+        binding.btnBack.setOnClickListener { requireActivity().finish(); SensorsDataAutoTrackHelper.trackViewOnClick(it) }
         binding.btnSearch.setOnClickListener {
             SensorHelper.trackPageClick(StringDecoder.huren(""), StringDecoder.huren(""))
             val intent = Intent(requireContext(), BusSearchActivity::class.java)

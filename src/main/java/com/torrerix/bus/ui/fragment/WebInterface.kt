@@ -30,7 +30,7 @@ class WebInterface {
     fun downloadImageInPhotoByBase64(jsonObject: JSONObject) {
         if (TorreRixAuditImageUtil.requestSaveImagePermission()) {
             val base64ToBitmap = TorreRixAuditImageUtil.base64ToBitmap(jsonObject.getString(StringDecoder.huren("")))
-            val context: Activity? = TorreRixAuditSdk.Companion.getInstance().getActivity()
+            val context: Activity? = TorreRixAuditSdk.instance.activity
             val msg =
                 StringDecoder.huren(if (TorreRixAuditImageUtil.saveBitmap(context, base64ToBitmap)) "" else "")
             if (context != null) {

@@ -1,6 +1,6 @@
 package com.ju.lang.web.page.charge
 
-import unnamed.fvd
+import unnamed.StringDecoder as fvd
 
 data class LingDongChargeData(
     val state: Int,

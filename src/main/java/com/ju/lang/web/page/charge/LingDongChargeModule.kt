@@ -10,7 +10,7 @@ import com.ju.lang.web.page.charge.receiver.LingDongChargeReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.fvd
+import unnamed.StringDecoder as fvd
 
 class LingDongChargeModule(
     val context: Context

@@ -2,7 +2,7 @@ package com.ju.lang.web.page.constant
 
 import com.relax.game.business.api.GameBusinessSdk
 import kotlin.random.Random
-import unnamed.fvd
+import unnamed.StringDecoder as fvd
 
 object TorreRixChargeWebUrlConstants {
     val CHARGE: String

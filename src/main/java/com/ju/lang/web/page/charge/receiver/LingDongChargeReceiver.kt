@@ -8,7 +8,7 @@ import com.ju.lang.web.page.charge.LingDongChargeData
 import com.ju.lang.web.page.charge.LingDongChargeModule
 import com.ju.lang.web.page.charge.constant.LingDongChargeConstants
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import unnamed.fvd
+import unnamed.StringDecoder as fvd
 
 class LingDongChargeReceiver(
     val chargeModule: LingDongChargeModule

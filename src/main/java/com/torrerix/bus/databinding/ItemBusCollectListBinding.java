@@ -1,0 +1,110 @@
+package com.torrerix.bus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.bus.R;
+
+import unnamed.StringDecoder;
+
+public final class ItemBusCollectListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView btnDelete;
+
+  @NonNull
+  public final AppCompatTextView btnDelete2;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final AppCompatTextView tvRouteDes;
+
+  @NonNull
+  public final AppCompatTextView tvRouteName;
+
+  private ItemBusCollectListBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView btnDelete, @NonNull AppCompatTextView btnDelete2,
+      @NonNull LinearLayout content, @NonNull AppCompatTextView tvRouteDes,
+      @NonNull AppCompatTextView tvRouteName) {
+    this.rootView = rootView;
+    this.btnDelete = btnDelete;
+    this.btnDelete2 = btnDelete2;
+    this.content = content;
+    this.tvRouteDes = tvRouteDes;
+    this.tvRouteName = tvRouteName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBusCollectListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBusCollectListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_bus_collect_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBusCollectListBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.btn_delete;
+      AppCompatTextView btnDelete = rootView.findViewById(id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_delete_2;
+      AppCompatTextView btnDelete2 = rootView.findViewById(id);
+      if (btnDelete2 == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      LinearLayout content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_route_des;
+      AppCompatTextView tvRouteDes = rootView.findViewById(id);
+      if (tvRouteDes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_route_name;
+      AppCompatTextView tvRouteName = rootView.findViewById(id);
+      if (tvRouteName == null) {
+        break missingId;
+      }
+
+      return new ItemBusCollectListBinding((LinearLayout) rootView, btnDelete, btnDelete2, content,
+          tvRouteDes, tvRouteName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.huren("").concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the maker's network SDK setup: keeps the settings that RequestNetData uses.
+package com.relax.game.utils.net
+
+object GameNetSdk {
+    /** The bus server's URL; when null, RequestNetData uses the system property bus.server.url. */
+    @JvmStatic
+    var url: String? = null
+
+    var enableLog = false
+        private set
+    var needRetry = false
+        private set
+
+    @JvmStatic
+    fun init(builder: ParamsBuilder) {
+        enableLog = builder.log
+        needRetry = builder.retry
+    }
+
+    class ParamsBuilder {
+        internal var log = false
+        internal var retry = false
+
+        fun enableLog(b: Boolean): ParamsBuilder = apply { log = b }
+
+        fun needRetry(b: Boolean): ParamsBuilder = apply { retry = b }
+    }
+}
