@@ -54,7 +54,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
-    /** The root at index 0, then every view whose id viewsWithIds names, at its index. */
+    /** The root at index 0, every view tagged binding_N at N, and every view whose id viewsWithIds names at its index. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             Object includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -64,7 +64,11 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     private static void mapViews(View view, Object[] bindings, SparseIntArray viewsWithIds) {
+        Object tag = view.getTag();
         int index = viewsWithIds == null ? -1 : viewsWithIds.get(view.getId(), -1);
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            index = Integer.parseInt(((String) tag).substring("binding_".length()));
+        }
         if (index > 0 && bindings[index] == null) {
             bindings[index] = view;
         }

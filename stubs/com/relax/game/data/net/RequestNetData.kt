@@ -20,9 +20,9 @@ object RequestNetData {
     private val JSON = "application/json; charset=utf-8".toMediaType()
     private val client by lazy { OkHttpClient() }
 
-    /** GameNetSdk.url, else the system property bus.server.url, else the local server. */
-    val serverUrl: String
-        get() = GameNetSdk.url ?: System.getProperty("bus.server.url") ?: "http://localhost:8787/"
+    /** The bus server: the system property bus.server.url, else the server on this machine. */
+    private val serverUrl: String
+        get() = System.getProperty("bus.server.url") ?: "http://localhost:8787/"
 
     /** Answers the callback once, on OkHttp's thread; any failure gives an empty JSONObject. */
     @JvmStatic

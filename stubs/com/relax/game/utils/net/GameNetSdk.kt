@@ -2,10 +2,6 @@
 package com.relax.game.utils.net
 
 object GameNetSdk {
-    /** The bus server's URL; when null, RequestNetData uses the system property bus.server.url. */
-    @JvmStatic
-    var url: String? = null
-
     var enableLog = false
         private set
     var needRetry = false

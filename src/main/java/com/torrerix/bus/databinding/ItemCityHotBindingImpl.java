@@ -10,18 +10,22 @@ import androidx.databinding.DataBindingComponent;
 public class ItemCityHotBindingImpl extends ItemCityHotBinding {
 
   @NonNull
-  private final AppCompatTextView mboundView0;
+  private final AppCompatTextView[] mboundViews;
 
   private boolean mDirty;
 
   public ItemCityHotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
   private ItemCityHotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (AppCompatTextView) bindings[0];
-    this.mboundView0.setTag(null);
+    ((View) bindings[0]).setTag(null);
+    this.mboundViews = new AppCompatTextView[] {(AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2],
+        (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]};
+    for (AppCompatTextView view : mboundViews) {
+      view.setTag(null);
+    }
     setRootTag(root);
     invalidateAll();
   }
@@ -61,6 +65,8 @@ public class ItemCityHotBindingImpl extends ItemCityHotBinding {
   @Override
   protected void executeBindings() {
     mDirty = false;
-    mboundView0.setOnClickListener(mClick);
+    for (AppCompatTextView view : mboundViews) {
+      view.setOnClickListener(mClick);
+    }
   }
 }

@@ -24,7 +24,9 @@ class BusCardDetailActivity : BaseActivity<ActivityBusCardDetailBinding>() {
 
     private val coverResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK && it.data != null) {
-            binding.ivCard.setImageResource(it.data!!.getIntExtra(StringDecoder.huren(""), 0))
+            val img = it.data!!.getIntExtra(StringDecoder.huren(""), 0)
+            binding.ivCard.setImageResource(img)
+            binding.ivImg.setImageResource(img)
         }
     }
 
@@ -80,13 +82,14 @@ class BusCardDetailActivity : BaseActivity<ActivityBusCardDetailBinding>() {
     private fun showCard(card: BusCard) {
         mCard = card
         binding.ivCard.setImageResource(card.img)
+        binding.ivImg.setImageResource(card.img)
         if (binding.tvNameValue.text.toString() != card.name) {
             binding.tvNameValue.setText(card.name)
         }
         binding.tvNumValue.text = card.id
         binding.tvMoneyValue.text = card.money
         binding.tvTimeValue.text = card.date
-        binding.tvUse.text = StringDecoder.huren(if (card.use == 1) "" else "")
+        // the default card cannot be made default again
         binding.tvUse.isEnabled = card.use != 1
     }
 

@@ -6,7 +6,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.torrerix.bus.data.CityData
@@ -25,7 +24,7 @@ import java.io.InputStreamReader
 class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
 
     private class CityGroup(val letter: String, val cities: List<String>)
-    private class CityFile(val hot: List<String>, val letters: List<CityGroup>)
+    private class CityFile(val letters: List<CityGroup>)
 
     private var city = ""
     private var selectedLetter = 0
@@ -49,7 +48,8 @@ class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
             Gson().fromJson(it, CityFile::class.java)
         }
         cityList.add(CityData(CityItemType.LOCATION.type, "", city))
-        file.hot.forEach { cityList.add(CityData(CityItemType.HOT.type, "", it)) }
+        // the hot cities are laid out in item_city_hot itself
+        cityList.add(CityData(CityItemType.HOT.type, "", ""))
         file.letters.forEach { group ->
             letterList.add(group.letter)
             cityList.add(CityData(CityItemType.LETTER.type, group.letter, ""))
@@ -62,13 +62,7 @@ class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
 
         val cityAdapter = SelectCityAdapter(city) { selectCity(it) }
         cityAdapter.setList(cityList)
-        // hot cities side by side, every other row across the whole width
-        val cityLayoutManager = GridLayoutManager(this, HOT_SPAN)
-        cityLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int =
-                if (cityList[position].itemType == CityItemType.HOT.type) 1 else HOT_SPAN
-        }
-        binding.rvCity.layoutManager = cityLayoutManager
+        binding.rvCity.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvCity.adapter = cityAdapter
 
         letterAdapter = LetterAdapter()
@@ -121,11 +115,10 @@ class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
         letterAdapter.notifyItemChanged(old)
         val letter = letterList[position]
         val index = cityList.indexOfFirst { it.itemType == CityItemType.LETTER.type && it.letter == letter }
-        (binding.rvCity.layoutManager as GridLayoutManager).scrollToPositionWithOffset(index, 0)
+        (binding.rvCity.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
     }
 
     companion object {
         private const val CITY_FILE = "cities.json"
-        private const val HOT_SPAN = 3
     }
 }
