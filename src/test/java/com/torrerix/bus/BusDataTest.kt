@@ -7,11 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obraren.tools.dao.entity.BusInfo
 import com.sun.net.httpserver.HttpServer
+import com.torrerix.bus.ui.activity.BusDetailActivity
 import com.torrerix.bus.ui.activity.BusSearchActivity
 import com.torrerix.bus.ui.fragment.BusNearByFragment
 import com.torrerix.bus.viewmodel.BusMainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +80,30 @@ class BusDataTest {
             assertTrue(it.surplus.dropLast(1).toInt() in 0..9)
             assertTrue(it.travelTime.dropLast(1).toInt() >= 0)
         }
+    }
+
+    @Test
+    fun theDetailScreenAsksForRealTimeBusesOfItsLine() {
+        val line = BusInfo().apply {
+            city = "北京"
+            busStation = "1路"
+            startEndRoute = "老山公交场站"
+            endStartRoute = "天安门西"
+            startEndRouteInfo = "老山公交场站,八宝山,天安门西"
+            endStartRouteInfo = "天安门西,八宝山,老山公交场站"
+        }
+        // a line the server runs no bus of toward that terminal: the "no bus" view
+        val quiet = Robolectric.buildActivity(BusDetailActivity::class.java,
+            Intent().putExtra("", BusInfo().apply { city = "北京"; busStation = "999路"; endStartRoute = "天安门西" })).setup().get()
+        TestSupport.waitFor { quiet.binding.progress.visibility == View.GONE }
+        assertEquals(View.VISIBLE, quiet.binding.middleTv.visibility)
+
+        // buses of the line arrive, and showing them stops on Color.parseColor of a blank hidden colour
+        val error = assertThrows(StringIndexOutOfBoundsException::class.java) {
+            val detail = Robolectric.buildActivity(BusDetailActivity::class.java, Intent().putExtra("", line)).setup().get()
+            TestSupport.waitFor { detail.binding.progress.visibility == View.GONE }
+        }
+        assertTrue(error.stackTrace.any { it.methodName == "parseColor" })
     }
 
     @Test
