@@ -34,6 +34,7 @@ class AppStartTest {
     @Test
     fun mainActivityAddsTheContentPageWhoseBindingStopsAtTheBlankLayoutTag() {
         val main = Robolectric.buildActivity(MainActivity::class.java).create()
+        main.get().supportFragmentManager.executePendingTransactions()
         val content = main.get().supportFragmentManager.fragments.single() as ContentFragment
         assertTrue(content.requireArguments().getBoolean(""))
         // the rest of setup(): the content view is bound, and the mapper expects a blank hidden tag

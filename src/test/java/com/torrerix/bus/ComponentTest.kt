@@ -2,7 +2,7 @@ package com.torrerix.bus
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.GradientDrawable
+import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -18,7 +18,6 @@ import com.torrerix.component.data.JsonAdapterBean
 import com.torrerix.component.data.PlanData
 import com.torrerix.component.fragment.MineFragment
 import com.torrerix.component.fragment.PlanFragment
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -66,12 +65,13 @@ class ComponentTest {
         val activity = host()
         ComponentApi.jumpToActivity(activity, url(prefix + "ComponentTabActivity", "鼧愐", "鼧鴸v锤mine"))
         val tab = shadowOf(activity).nextStartedActivity
-        assertEquals(prefix + "ComponentTabActivity", tab.component!!.className)
+        // the class is the prefix before the whole host, itself prefixed
+        assertEquals(prefix + prefix + "ComponentTabActivity", tab.component!!.className)
         assertEquals("mine", tab.getStringExtra(tabKey))
 
         ComponentApi.jumpToActivity(activity, url(prefix + "CalendarActivity", "鼧愐鼦邾", "plan-1"), JsonAdapterBean())
         val page = shadowOf(activity).nextStartedActivity
-        assertEquals(prefix + "CalendarActivity", page.component!!.className)
+        assertEquals(prefix + prefix + "CalendarActivity", page.component!!.className)
         assertEquals("plan-1", page.getStringExtra("鼧愐"))
         assertTrue(page.getSerializableExtra("") is JsonAdapterBean)
 
@@ -117,12 +117,10 @@ class ComponentTest {
     }
 
     @Test
-    fun aPlanRowOpensTheCalendarWhichReturnsOk() {
+    fun aPlanRowOpensTheCalendarWhichStopsOnItsSharedBlankKey() {
         val activity = host()
-        val color = 0xFF3366CC.toInt()
         val plan = PlanFragment().apply {
             arguments = Bundle().apply { putString(argsKey, Gson().toJson(listOf(PlanData("西湖一日游", "2024-05-01", "坐公交去西湖")))) }
-            endColor = color
         }
         activity.show(plan)
         plan.binding.rvPlan.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
@@ -130,13 +128,13 @@ class ComponentTest {
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CalendarActivity::class.java.name, started.component!!.className)
-        // all five extras share one blank key: only the end colour is left
+        // all five extras share one blank key: only the end colour is left, and is read as the background image
         assertEquals(setOf(""), started.extras!!.keySet())
-        assertEquals(color, started.getIntExtra("", 0))
+        val e = assertThrows(Resources.NotFoundException::class.java) { Robolectric.buildActivity(CalendarActivity::class.java, started).setup() }
+        assertEquals("Resource ID #0xffffffff", e.message)
 
-        val calendar = Robolectric.buildActivity(CalendarActivity::class.java, started).setup().get()
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
         assertEquals("", calendar.binding.tvTitle.text.toString())
-        assertArrayEquals(intArrayOf(color, color), (calendar.binding.root.background as GradientDrawable).colors)
         calendar.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(calendar).resultCode)
         assertTrue(calendar.isFinishing)

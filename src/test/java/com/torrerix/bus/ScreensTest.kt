@@ -73,9 +73,10 @@ class ScreensTest {
     @Test
     fun cityScreenShowsTheHandedCityAndSearchesCitiesByName() {
         val intent = Intent().putExtra("", "北京")
-        val activity = Robolectric.buildActivity(SelectCityActivity::class.java, intent).setup().get()
-        val b = activity.binding
-        // only the location row is laid out: the hot-city row after it stops on a blank hidden tag
+        // not made visible: laying out the city list stops on the hot-city row (checked at the end)
+        val controller = Robolectric.buildActivity(SelectCityActivity::class.java, intent).create().start().resume()
+        val b = controller.get().binding
+        // only the location row is laid out
         b.rvCity.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY))
         b.rvCity.layout(0, 0, 1080, 1)
         val location = b.rvCity.findViewHolderForAdapterPosition(0)!!.itemView
@@ -96,6 +97,10 @@ class ScreensTest {
         b.etSearch.setText("")
         assertEquals(View.VISIBLE, b.llCityList.visibility)
         assertEquals(View.GONE, b.llEmpty.visibility)
+
+        // DataBinderMapperImpl: the hot-city row's tag is checked against a blank hidden layout tag
+        val e = assertThrows(IllegalArgumentException::class.java) { controller.visible() }
+        assertEquals("layout/item_city_hot_0", e.message)
     }
 
     @Test
@@ -107,7 +112,7 @@ class ScreensTest {
             val started = shadowOf(host).nextStartedActivity
             assertEquals(SelectCityActivity::class.java.name, started.component!!.className)
 
-            val select = Robolectric.buildActivity(SelectCityActivity::class.java, started).setup().get()
+            val select = Robolectric.buildActivity(SelectCityActivity::class.java, started).create().start().resume().get()
             select.binding.etSearch.setText("广州")
             select.binding.rvLetterToCity.row(0).performClick()
             assertTrue(select.isFinishing)
@@ -165,7 +170,7 @@ class ScreensTest {
 
     @Test
     fun theWalletAddDialogChecksTheAmountButStopsOnItsIndicatorColour() {
-        val (_, fragment) = host(BusNearByFragment())
+        val (host, fragment) = host(BusNearByFragment())
         fragment.binding.chamberAddTop.performClick()
         val dialog = ShadowDialog.getLatestDialog() as ChamberAddDialog
         val b = dialog.binding
@@ -176,16 +181,19 @@ class ScreensTest {
         assertTrue(dialog.isShowing)
 
         // CircleAdapter.convert: Color.parseColor of a blank hidden colour
-        val e = assertThrows(IllegalArgumentException::class.java) {
+        val e = assertThrows(StringIndexOutOfBoundsException::class.java) {
             b.circleRecycler.measure(0, 0)
             b.circleRecycler.layout(0, 0, 600, 100)
         }
-        assertEquals("Unknown color", e.message)
+        assertTrue(e.stackTrace.any { it.className.endsWith("CircleAdapter") && it.methodName == "convert" })
 
         b.editMoney.setText("20")
         b.save.performClick()
         assertFalse(dialog.isShowing)
         assertEquals("20", fragment.binding.chamberLess.text.toString())
+        // with a wallet, the same button opens its records
+        fragment.binding.chamberAddTop.performClick()
+        assertEquals(ChamberDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     @Test

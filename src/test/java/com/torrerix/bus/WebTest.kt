@@ -114,8 +114,10 @@ class WebTest {
     @Test
     fun savingABase64ImageStopsAtTheBlankPermissionName() {
         val json = JSONObject().put("", "data:image/png;base64,iVBORw0KGgo=")
-        println("no activity: top=" + TorreRixAuditSdk.instance.activity)
-        println("no activity: " + runCatching { TorreRixAuditJsInterface().downloadImageInPhotoByBase64(json) })
+        // no activity in front: no permission check, and base64ToBitmap splits on a blank separator
+        val split = assertThrows(IllegalArgumentException::class.java) { TorreRixAuditJsInterface().downloadImageInPhotoByBase64(json) }
+        assertEquals("bad base-64", split.message)
+        // an activity in front: the storage permission name is blank, so the request is refused
         val activity = host()
         listOf({ WebInterface().downloadImageInPhotoByBase64(json) }, { TorreRixAuditJsInterface().downloadImageInPhotoByBase64(json) })
             .forEach { save ->

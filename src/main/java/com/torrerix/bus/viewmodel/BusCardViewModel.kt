@@ -65,6 +65,7 @@ class BusCardViewModel: ViewModel() {
                         c.use = 1
                         update(c)
                         NfcHelper().setNfcCardNumber(c.id)
+                        break
                     }
                 }
             }
