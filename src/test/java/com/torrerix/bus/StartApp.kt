@@ -7,9 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import busserver.BusServer
 import java.io.File
-import java.nio.file.Paths
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,8 +26,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = BusServer.start(0, Paths.get("stubs/busserver/bus-lines.json"))
-        System.setProperty("bus.server.url", "http://127.0.0.1:${server.address.port}/")
+        val server = TestSupport.startServer()
         try {
             val context = RuntimeEnvironment.getApplication()
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
