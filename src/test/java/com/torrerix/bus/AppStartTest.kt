@@ -2,8 +2,10 @@ package com.torrerix.bus
 
 import com.obraren.game.base.consts.GlobalConfig
 import com.obraren.tools.ContentFragment
+import com.torrerix.bus.databinding.FragmentContentBindingImpl
 import com.torrerix.bus.ui.activity.MainActivity
 import com.torrerix.component.ComponentApi
+import org.json.JSONException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -32,13 +34,15 @@ class AppStartTest {
     }
 
     @Test
-    fun mainActivityAddsTheContentPageWhoseBindingStopsAtTheBlankLayoutTag() {
+    fun mainActivityBindsTheContentPageWhichStopsOnTheChargePagesBlankHiddenKey() {
         val main = Robolectric.buildActivity(MainActivity::class.java).create()
         main.get().supportFragmentManager.executePendingTransactions()
         val content = main.get().supportFragmentManager.fragments.single() as ContentFragment
         assertTrue(content.requireArguments().getBoolean(""))
-        // the rest of setup(): the content view is bound, and the mapper expects a blank hidden tag
-        val e = assertThrows(IllegalArgumentException::class.java) { main.start() }
-        assertEquals("layout/fragment_content_0", e.message)
+        // the rest of setup(): the content view is bound; building the tabs hands the charge page an event
+        // whose hidden keys are all blank, so its boolean is read from the blank string put last
+        val e = assertThrows(JSONException::class.java) { main.start() }
+        assertTrue(content.binding is FragmentContentBindingImpl)
+        assertTrue(e.stackTrace.any { it.className.endsWith("TorreRixChargeFragment") && it.methodName == "onSendData" })
     }
 }

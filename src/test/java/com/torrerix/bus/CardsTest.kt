@@ -135,6 +135,7 @@ class CardsTest {
         createCards("A1", "B2")
         val activity = detail("B2")
         val b = activity.binding
+        assertEquals(activity.getString(R.string.card_use), b.tvUse.text.toString())
         assertTrue(b.tvUse.isEnabled)
 
         b.tvNameValue.setText("  ")

@@ -3,6 +3,7 @@ package com.torrerix.bus
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -71,16 +72,17 @@ class ScreensTest {
     }
 
     @Test
-    fun cityScreenShowsTheHandedCityAndSearchesCitiesByName() {
+    fun cityScreenListsLocationHotCitiesAndLettersSearchesAndHandsBackAHotCity() {
         val intent = Intent().putExtra("", "北京")
-        // not made visible: laying out the city list stops on the hot-city row (checked at the end)
-        val controller = Robolectric.buildActivity(SelectCityActivity::class.java, intent).create().start().resume()
-        val b = controller.get().binding
-        // only the location row is laid out
-        b.rvCity.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY))
-        b.rvCity.layout(0, 0, 1080, 1)
-        val location = b.rvCity.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("北京", location.findViewById<TextView>(R.id.tv_city).text.toString())
+        val select = Robolectric.buildActivity(SelectCityActivity::class.java, intent).setup().get()
+        val b = select.binding
+        b.rvCity.row(0)
+        val rows = (0 until b.rvCity.childCount).map { b.rvCity.getChildViewHolder(b.rvCity.getChildAt(it)).itemView }
+        assertEquals("北京", rows[0].findViewById<TextView>(R.id.tv_city).text.toString())
+        val hot = rows[1] as ViewGroup
+        assertEquals(listOf("北京", "上海", "广州", "深圳"), (0 until hot.childCount).map { (hot.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("A", "安庆", "鞍山", "B"), rows.subList(2, 6).map { (it as TextView).text.toString() })
+        assertEquals("A", b.rvLetter.row(0).findViewById<TextView>(R.id.tv_city).text.toString())
 
         b.etSearch.setText("州")
         val found = (b.rvLetterToCity.adapter as BaseQuickAdapter<*, *>).data.map { (it as CityData).city }
@@ -98,9 +100,10 @@ class ScreensTest {
         assertEquals(View.VISIBLE, b.llCityList.visibility)
         assertEquals(View.GONE, b.llEmpty.visibility)
 
-        // DataBinderMapperImpl: the hot-city row's tag is checked against a blank hidden layout tag
-        val e = assertThrows(IllegalArgumentException::class.java) { controller.visible() }
-        assertEquals("layout/item_city_hot_0", e.message)
+        b.rvCity.row(1).let { (it as ViewGroup).getChildAt(2).performClick() }
+        assertTrue(select.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
+        assertEquals("广州", shadowOf(select).resultIntent.getStringExtra(""))
     }
 
     @Test
