@@ -54,6 +54,8 @@ class BusDataTest {
         val intent = Intent().putExtra("", "深圳")
         val activity = Robolectric.buildActivity(BusSearchActivity::class.java, intent).setup().get()
         val adapter = activity.binding.rcyView.adapter as BaseQuickAdapter<*, *>
+        // no recent search yet: the screen says so before the user searches
+        TestSupport.waitFor { activity.binding.emptyView.visibility == View.VISIBLE }
 
         activity.binding.edtSearch.setText("1")
         activity.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -66,7 +66,7 @@ class ScreensTest {
     fun collectionScreenShowsTheCollectionAndItsBackButtonClosesIt() {
         val activity = Robolectric.buildActivity(BusCollectActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CollectFragment>().single()
-        assertEquals(View.VISIBLE, fragment.binding.emptyView.visibility)
+        TestSupport.waitFor { fragment.binding.emptyView.visibility == View.VISIBLE }
         fragment.binding.btnBack.performClick()
         assertTrue(activity.isFinishing)
     }

@@ -1,10 +1,11 @@
 package com.obraren.tools.dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
-import androidx.room.Transaction;
 
 import com.obraren.tools.dao.entity.BusInfo;
 
@@ -13,46 +14,36 @@ import java.util.List;
 @Dao
 public abstract class BusInfoDao {
 
-    @Query("SELECT * FROM bus_info WHERE city = :city AND busStation = :busStation")
-    public abstract BusInfo find(String city, String busStation);
+    @Query("SELECT * FROM bus_info WHERE city = :city AND busStation = :busStation AND collect = 1")
+    public abstract BusInfo findCollected(String city, String busStation);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract void save(BusInfo busInfo);
 
-    @Query("DELETE FROM bus_info WHERE collect = 0 AND searchTime = 0")
-    abstract void deleteUnused();
+    /** 删除这一条收藏或搜索记录 */
+    @Delete
+    public abstract void delete(BusInfo busInfo);
 
     @Query("SELECT * FROM bus_info WHERE collect = 1 ORDER BY busStation")
-    public abstract List<BusInfo> getCollected();
+    public abstract LiveData<List<BusInfo>> getCollected();
 
-    @Query("SELECT * FROM bus_info WHERE searchTime > 0 ORDER BY searchTime DESC")
-    public abstract List<BusInfo> getSearchHistory();
+    @Query("SELECT * FROM bus_info WHERE collect = 0 ORDER BY searchTime DESC")
+    public abstract LiveData<List<BusInfo>> getSearchHistory();
 
-    @Query("UPDATE bus_info SET searchTime = 0")
-    abstract void resetSearchHistory();
+    @Query("DELETE FROM bus_info WHERE collect = 0")
+    public abstract void clearSearchHistory();
 
-    /** 收藏或取消收藏，保留它的搜索记录 */
-    @Transaction
-    public void setCollect(BusInfo busInfo, boolean collect) {
-        BusInfo stored = find(busInfo.city, busInfo.busStation);
-        busInfo.collect = collect;
-        busInfo.searchTime = stored == null ? 0 : stored.searchTime;
+    /** 收藏一条线路，与它的搜索记录分开存 */
+    public void collect(BusInfo busInfo) {
+        busInfo.collect = true;
+        busInfo.searchTime = 0;
         save(busInfo);
-        deleteUnused();
     }
 
-    /** 记下一次搜索，保留它的收藏 */
-    @Transaction
+    /** 记下一次搜索，与它的收藏分开存 */
     public void addSearch(BusInfo busInfo, long time) {
-        BusInfo stored = find(busInfo.city, busInfo.busStation);
-        busInfo.collect = stored != null && stored.collect;
+        busInfo.collect = false;
         busInfo.searchTime = time;
         save(busInfo);
-    }
-
-    @Transaction
-    public void clearSearchHistory() {
-        resetSearchHistory();
-        deleteUnused();
     }
 }

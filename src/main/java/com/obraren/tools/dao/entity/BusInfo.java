@@ -6,9 +6,9 @@ import androidx.room.Entity;
 import java.io.Serializable;
 
 /**
- * 一条公交线路；收藏与搜索记录存在本地库中
+ * 一条公交线路；它的收藏与搜索记录各是本地库中的一条
  */
-@Entity(tableName = "bus_info", primaryKeys = {"city", "busStation"})
+@Entity(tableName = "bus_info", primaryKeys = {"city", "busStation", "collect"})
 public class BusInfo implements Serializable {
 
     /** 所在城市 */
@@ -37,10 +37,10 @@ public class BusInfo implements Serializable {
     /** 终点到起点的站点 */
     public String endStartRouteInfo = "";
 
-    /** 是否收藏 */
+    /** 是收藏（true）还是搜索记录（false） */
     public boolean collect;
 
-    /** 最近一次从搜索结果打开的时间，0 表示不在搜索记录中 */
+    /** 搜索记录：最近一次从搜索结果打开的时间；收藏为 0 */
     public long searchTime;
 
     @NonNull
