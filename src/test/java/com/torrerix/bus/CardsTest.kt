@@ -71,12 +71,6 @@ class CardsTest {
         return activity to fragment
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun detail(id: String): BusCardDetailActivity {
         val activity = Robolectric.buildActivity(BusCardDetailActivity::class.java, Intent().putExtra("", id)).setup().get()
         TestSupport.waitFor { activity.binding.tvNumValue.text.toString() == id }

@@ -60,12 +60,6 @@ class StorageTest {
 
     private fun RecyclerView.rows() = (adapter as BaseQuickAdapter<*, *>).data.map { (it as BusInfo).busStation }
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(0, 0)
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun RecyclerView.clickChild(position: Int, id: Int) = row(position).findViewById<View>(id).performClick()
 
     private fun confirmLatestDialog() {

@@ -1,5 +1,7 @@
 package com.torrerix.bus
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import busserver.BusServer
 import com.obraren.tools.dao.BusDatabase
 import com.sun.net.httpserver.HttpServer
@@ -34,4 +36,11 @@ object TestSupport {
             Thread.sleep(20)
         }
     }
+}
+
+/** Lays the list out on a 1080 x 1920 screen and gives the row at [position]. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }
