@@ -166,7 +166,7 @@ class ScreensTest {
     }
 
     @Test
-    fun theWalletAddDialogChecksTheAmountButStopsOnItsIndicatorColour() {
+    fun theWalletAddDialogChecksTheAmountButStopsOnItsIndicatorColourAndRecordsDeletedOnItsRecordsScreenStayDeleted() {
         val (host, fragment) = host(BusNearByFragment())
         fragment.binding.chamberAddTop.performClick()
         val dialog = ShadowDialog.getLatestDialog() as ChamberAddDialog
@@ -184,13 +184,33 @@ class ScreensTest {
         }
         assertTrue(e.stackTrace.any { it.className.endsWith("CircleAdapter") && it.methodName == "convert" })
 
-        b.editMoney.setText("20")
+        b.editMoney.setText("120")
         b.save.performClick()
         assertFalse(dialog.isShowing)
-        assertEquals("20", fragment.binding.chamberLess.text.toString())
-        // with a wallet, the same button opens its records
+        assertEquals("120", fragment.binding.chamberLess.text.toString())
+        spend(fragment, 35)
+        spend(fragment, 18)
+        // with a wallet, the same button opens its records; a record deleted there stays deleted
         fragment.binding.chamberAddTop.performClick()
-        assertEquals(ChamberDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(ChamberDetailActivity::class.java.name, intent.component!!.className)
+        val recordsScreen = Robolectric.buildActivity(ChamberDetailActivity::class.java, intent).setup().get()
+        recordsScreen.binding.chamberRecycler.row(0).findViewById<View>(R.id.item_delete).performClick()
+        latestDialogClick(R.id.btn_confirm)
+        recordsScreen.binding.chamberBack.performClick()
+        shadowOf(host).receiveResult(intent, shadowOf(recordsScreen).resultCode, null)
+        spend(fragment, 7)
+        assertEquals(listOf(67 to 18, 60 to 7), records().map { it.lessMoney to it.resume })
+        val reopened = Robolectric.buildActivity(ChamberDetailActivity::class.java).setup().get()
+        assertEquals(2, reopened.binding.chamberRecycler.adapter!!.itemCount)
+    }
+
+    private fun spend(fragment: BusNearByFragment, money: Int) {
+        fragment.binding.chamberUpdateTv.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as UpdateChamberDialog
+        dialog.binding.dialogResume.setText(money.toString())
+        dialog.binding.dialogUpdate.performClick()
+        dialog.binding.dialogClose.performClick()
     }
 
     @Test

@@ -330,7 +330,7 @@ class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClick
     }
 
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
+        chamberList = viewModel.getChamberData(requireContext())
     }
 
     private fun getRecordData() {
