@@ -2,6 +2,8 @@ package com.torrerix.bus
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -66,7 +68,7 @@ class ScreensTest {
     }
 
     @Test
-    fun cityScreenListsLocationHotCitiesAndLettersSearchesAndHandsBackAHotCity() {
+    fun cityScreenListsLocationHotCitiesAndLettersMarksOneLetterSearchesAndHandsBackAHotCity() {
         val intent = Intent().putExtra("", "北京")
         val select = Robolectric.buildActivity(SelectCityActivity::class.java, intent).setup().get()
         val b = select.binding
@@ -77,6 +79,10 @@ class ScreensTest {
         assertEquals(listOf("北京", "上海", "广州", "深圳"), (0 until hot.childCount).map { (hot.getChildAt(it) as TextView).text.toString() })
         assertEquals(listOf("A", "安庆", "鞍山", "B"), rows.subList(2, 6).map { (it as TextView).text.toString() })
         assertEquals("A", b.rvLetter.row(0).findViewById<TextView>(R.id.tv_city).text.toString())
+        b.rvLetter.row(1).performClick()
+        b.rvLetter.row(2).performClick()
+        assertEquals(listOf(0xFFF2FAFF.toInt(), Color.WHITE), (1..2).map { (b.rvLetter.row(it).background as ColorDrawable).color })
+        b.rvCity.scrollToPosition(0)
 
         b.etSearch.setText("州")
         val found = (b.rvLetterToCity.adapter as BaseQuickAdapter<*, *>).data.map { (it as CityData).city }

@@ -76,6 +76,7 @@ object TorreRixAuditImageUtil {
         return try {
             resolver.openOutputStream(uri!!).use {
                 if(!image.compress(Bitmap.CompressFormat.PNG, 100, it)){
+                    resolver.delete(uri, null, null)
                     return false
                 }
             }
@@ -85,7 +86,7 @@ object TorreRixAuditImageUtil {
             resolver.update(uri, contentValues, null, null)
             true
         }catch (e: Exception){
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 uri?.let { resolver.delete(it, null, null) }
             }
 

@@ -7,6 +7,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Looper
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -19,6 +20,8 @@ object LocationUtil {
 
     private var requestTime = 0L
     private var city = ""
+    private var coordinateTime = 0L
+    private var coordinates = arrayListOf<Double>()
 
     private fun checkOpenGps(locationManager: LocationManager, context: Context): Boolean {
         val gps = locationManager.isProviderEnabled(StringDecoder.huren(""))
@@ -42,7 +45,7 @@ object LocationUtil {
                 l, l2, 1
             )
             if (addresses != null && !addresses.isEmpty()) {
-                return addresses[0].locality
+                return addresses[0].locality ?: ""
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -61,9 +64,12 @@ object LocationUtil {
                 10f,
                 object : LocationListener {
                     override fun onLocationChanged(location: Location) {
+                        city = getCity(location).trim()
+                        if (city.endsWith(StringDecoder.huren(""))) city = city.replace(StringDecoder.huren(""), "")
+                        coordinates = arrayListOf(location.longitude, location.latitude)
                         locationManager.removeUpdates(this)
                     }
-                })
+                }, Looper.getMainLooper())
         }
     }
 
@@ -126,8 +132,8 @@ object LocationUtil {
             //没有开启定位
             if (!checkOpenGps(locationManager, context)) return arrayListOf()
             //1小时内只定位一次
-            if (System.currentTimeMillis() - requestTime < 1000 * 60 * 60) return arrayListOf()
-            requestTime = System.currentTimeMillis()
+            if (System.currentTimeMillis() - coordinateTime < 1000 * 60 * 60) return coordinates
+            coordinateTime = System.currentTimeMillis()
 
             val providers = locationManager.getProviders(true)
 
@@ -137,7 +143,8 @@ object LocationUtil {
                     if (location != null) {
                         val longitude1 = location.longitude
                         val latitude1 = location.latitude
-                        return arrayListOf(longitude1, latitude1)
+                        coordinates = arrayListOf(longitude1, latitude1)
+                        return coordinates
                     }
                 }
             }

@@ -47,9 +47,10 @@ class TorreRixChargeFragment : GameWebFragmentImp(isLocalCache = true), IGameTab
         chargeModule.subscribeEvent(observer)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         chargeModule.unsubscribeEvent(observer)
+        chargeModule.release()
     }
 
     private fun hasClazz(clazzPath: String): Boolean {

@@ -109,12 +109,12 @@ class BusDetailActivity : BaseActivity<ActivityBusDetailBinding>() {
             } else if (dataList.size == 1) {
                 binding.middleTv.visibility = View.GONE
                 binding.lnyStation2.visibility = View.GONE
-                bindBusInfo(dataList[0], binding.tvStation1Time, binding.tvStation1Time)
+                bindBusInfo(dataList[0], binding.tvStation1, binding.tvStation1Time)
             } else {
                 binding.middleTv.visibility = View.GONE
                 binding.lnyStation2.visibility = View.VISIBLE
-                bindBusInfo(dataList[0], binding.tvStation1Time, binding.tvStation1Time)
-                bindBusInfo(dataList[1], binding.tvStation2Time, binding.tvStation2Time)
+                bindBusInfo(dataList[0], binding.tvStation1, binding.tvStation1Time)
+                bindBusInfo(dataList[1], binding.tvStation2, binding.tvStation2Time)
             }
 
             val arriveList = mutableListOf<Int>()

@@ -27,7 +27,6 @@ class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
     private class CityFile(val letters: List<CityGroup>)
 
     private var city = ""
-    private var selectedLetter = 0
     private val cityList = mutableListOf<CityData>()
     private val letterList = mutableListOf<String>()
     private lateinit var letterAdapter: LetterAdapter
@@ -109,10 +108,7 @@ class SelectCityActivity : BaseActivity<ActivitySelectCityBinding>() {
     }
 
     private fun selectLetter(position: Int) {
-        val old = selectedLetter
-        selectedLetter = position
         letterAdapter.setPosition(position)
-        letterAdapter.notifyItemChanged(old)
         val letter = letterList[position]
         val index = cityList.indexOfFirst { it.itemType == CityItemType.LETTER.type && it.letter == letter }
         (binding.rvCity.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)

@@ -37,7 +37,9 @@ class LetterAdapter : BaseQuickAdapter<String, LetterAdapter.LetterViewHolder>(R
     }
 
     fun setPosition(position: Int) {
+        val old = selected
         this.selected = position
+        notifyItemChanged(old)
         notifyItemChanged(position)
     }
 

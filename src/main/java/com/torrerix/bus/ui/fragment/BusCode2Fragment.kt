@@ -82,7 +82,8 @@ class BusCode2Fragment : BaseFragment<FragmentBusCode2Binding>(), View.OnClickLi
         adapter.setOnItemClickListener(this)
         recyclerView.adapter = adapter
 
-        viewModel.cardLiveData.observe(this, {
+        viewModel.cardLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.cardLiveData.observe(viewLifecycleOwner, {
             if (it == null || it.isEmpty()) {
                 recyclerView.visibility = View.GONE
                 emptyView.visibility = View.VISIBLE

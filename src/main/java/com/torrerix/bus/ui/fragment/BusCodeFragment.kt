@@ -40,7 +40,7 @@ class BusCodeFragment : BaseFragment<FragmentBusCodeBinding>(), View.OnClickList
         ViewModelProvider(this)[BusCardViewModel::class.java]
     }
     private fun initData() {
-        viewModel.cardLiveData.observe(this) {
+        viewModel.cardLiveData.observe(viewLifecycleOwner) {
             if(it.isNotEmpty()){
                 binding.tvNfcState.text = StringDecoder.huren("") + it.size + StringDecoder.huren("")
                 binding.tvDesc.text = StringDecoder.huren("")

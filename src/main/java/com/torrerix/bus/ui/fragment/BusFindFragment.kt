@@ -20,8 +20,9 @@ class BusFindFragment : BaseFragment<FragmentFindBinding>() {
     private val findAdapter = BusFindAdapter()
 
     private fun getData() {
-        val reader = InputStreamReader(requireContext().assets.open(StringDecoder.huren("")))
-        busFindList = Gson().fromJson(reader, object : TypeToken<ArrayList<FindData>>() {}.type)
+        InputStreamReader(requireContext().assets.open(StringDecoder.huren(""))).use { reader ->
+            busFindList = Gson().fromJson(reader, object : TypeToken<ArrayList<FindData>>() {}.type)
+        }
         findAdapter.setList(busFindList)
     }
 

@@ -137,7 +137,7 @@ class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClick
     }
 
     private fun initData() {
-        viewModel.busLiveData.observe(this) {
+        viewModel.busLiveData.observe(viewLifecycleOwner) {
             getBusListResult(it)
         }
         getData()
@@ -334,7 +334,7 @@ class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClick
     }
 
     private fun getRecordData() {
-        recordViewModel.busSearchHistoryLiveData.observe(this) {
+        recordViewModel.busSearchHistoryLiveData.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 recordAdapter.setNewInstance(it)
             }

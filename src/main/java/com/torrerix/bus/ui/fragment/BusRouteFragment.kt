@@ -31,6 +31,7 @@ import com.obraren.game.base.ui.BaseDialog
 import com.obraren.game.base.ui.BaseFragment
 import com.obraren.game.base.util.SensorHelper
 import com.obraren.tools.dao.entity.BusInfo
+import java.io.IOException
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -161,7 +162,7 @@ class BusRouteFragment : BaseFragment<FragmentBusRouteBinding>(), View.OnClickLi
             mMinute.toString()
         }
         binding.topTime.setText(time)
-        binding.topDate.setText("" + (mMonth + 1) + mDay)
+        binding.topDate.setText("" + (mMonth + 1) + "/" + mDay)
         binding.topWeek.setText(getWeek(mWeek))
         if (LocationUtil.checkHasLocationPermission()) {
             binding.topCity.text = LocationUtil.getCurrentLocation(requireContext())
@@ -185,16 +186,21 @@ class BusRouteFragment : BaseFragment<FragmentBusRouteBinding>(), View.OnClickLi
                     latitude = latAndLongLocation[1]
                 }
                 val url = StringDecoder.huren("") + longitude + "," + latitude
-                val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
-                if (response.isSuccessful) {
-                    val nowWeather = Gson().fromJson(response.body?.string(), NowWeather::class.java)
-                    val now = nowWeather.now
-                    withContext(Dispatchers.Main) {
-                        binding.topTemperature.setText(now.temp + StringDecoder.huren(""))
-                        //缓存天气信息
-                        KVUtil.getInstance(requireContext()).putInt(StringDecoder.huren(""), current)
-                        KVUtil.getInstance(requireContext()).putString(StringDecoder.huren(""), now.temp)
+                try {
+                    OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                        if (response.isSuccessful) {
+                            val nowWeather = Gson().fromJson(response.body?.string(), NowWeather::class.java)
+                            val now = nowWeather.now
+                            withContext(Dispatchers.Main) {
+                                binding.topTemperature.setText(now.temp + StringDecoder.huren(""))
+                                //缓存天气信息
+                                KVUtil.getInstance(requireContext()).putInt(StringDecoder.huren(""), current)
+                                KVUtil.getInstance(requireContext()).putString(StringDecoder.huren(""), now.temp)
+                            }
+                        }
                     }
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
             }
         } else {

@@ -90,7 +90,7 @@ class CollectFragment : BaseFragment<ActivityBusCollectBinding>() {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        recordViewModel.busCollectLiveData.observe(this) {
+        recordViewModel.busCollectLiveData.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
                 //展示没有收藏数据的页面
                 showEmptyView()

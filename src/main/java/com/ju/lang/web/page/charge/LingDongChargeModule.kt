@@ -67,4 +67,9 @@ class LingDongChargeModule(
             eventLiveData = null
         }
     }
+
+    fun release() {
+        chargeReceiver?.let { context.unregisterReceiver(it) }
+        chargeReceiver = null
+    }
 }
