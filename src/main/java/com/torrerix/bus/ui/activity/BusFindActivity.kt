@@ -8,7 +8,7 @@ import com.torrerix.bus.databinding.ActivityFindBinding
 import com.torrerix.bus.ui.adapter.FindData
 import com.torrerix.component.activity.BaseActivity
 
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 
 class BusFindActivity : BaseActivity<ActivityFindBinding>() {
@@ -23,7 +23,7 @@ class BusFindActivity : BaseActivity<ActivityFindBinding>() {
         findData?.run {
             binding.findTitle.text = title
             binding.findContent.text = detail
-            ImageLoader.with(applicationContext).load(img).into(binding.fineIv)
+            Glide.with(applicationContext).load(img).into(binding.fineIv)
             binding.findContent.movementMethod = ScrollingMovementMethod.getInstance()
         }
         binding.findBack.setOnClickListener {

@@ -38,10 +38,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.StringDecoder
-import com.chad.library.adapter.base.listener.OnItemClickListener as ViewInflatable
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class BusCode2Fragment : BaseFragment<FragmentBusCode2Binding>(), View.OnClickListener,
-    ViewInflatable {
+    OnItemClickListener {
 
 
     private val viewModel by lazy {

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import unnamed.StringDecoder
 
 class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClickListener {
@@ -82,7 +82,7 @@ class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClick
         binding.searchRecordRecycler.adapter = recordAdapter
 
         recordAdapter.addChildClickViewIds(R.id.btn_delete_2,R.id.btn_delete,R.id.content)
-        recordAdapter.setOnItemChildClickListener(object : ItemChildClickListener{
+        recordAdapter.setOnItemChildClickListener(object : OnItemChildClickListener{
             override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,

@@ -1,12 +1,12 @@
 package com.ju.lang.web.page.charge
 
-import unnamed.StringDecoder as fvd
+import unnamed.StringDecoder
 
 data class LingDongChargeData(
     val state: Int,
     val battery: Int
 ) {
     override fun toString(): String {
-        return fvd.huren("") + state + fvd.huren("") + battery + fvd.huren("")
+        return StringDecoder.huren("") + state + StringDecoder.huren("") + battery + StringDecoder.huren("")
     }
 }

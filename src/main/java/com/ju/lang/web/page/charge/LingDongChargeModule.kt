@@ -10,7 +10,7 @@ import com.ju.lang.web.page.charge.receiver.LingDongChargeReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.StringDecoder as fvd
+import unnamed.StringDecoder
 
 class LingDongChargeModule(
     val context: Context
@@ -22,17 +22,17 @@ class LingDongChargeModule(
         if (chargeReceiver == null) {
             chargeReceiver = LingDongChargeReceiver(this)
             val filter = IntentFilter()
-            filter.addAction(fvd.huren(""))
-            filter.addAction(fvd.huren(""))
-            filter.addAction(fvd.huren(""))
+            filter.addAction(StringDecoder.huren(""))
+            filter.addAction(StringDecoder.huren(""))
+            filter.addAction(StringDecoder.huren(""))
             context.registerReceiver(chargeReceiver, filter)
         }
     }
 
     private fun isBatteryCharging(): Boolean {
-        val ifilter = IntentFilter(fvd.huren(""))
+        val ifilter = IntentFilter(StringDecoder.huren(""))
         val batteryStatus = context.registerReceiver(null, ifilter)
-        val status = batteryStatus!!.getIntExtra(fvd.huren(""), -1)
+        val status = batteryStatus!!.getIntExtra(StringDecoder.huren(""), -1)
         // Values 1, 2 and 4 are treated as charging
         return status == 1 ||
                 status == 2 ||
@@ -41,7 +41,7 @@ class LingDongChargeModule(
 
     fun getDefaultChargeData(): LingDongChargeData {
         val batteryManager =
-            context.getSystemService(fvd.huren("")) as BatteryManager
+            context.getSystemService(StringDecoder.huren("")) as BatteryManager
         val batLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         val isCharging = if (isBatteryCharging()) LingDongChargeConstants.STATE_POWER_CONNECTED else LingDongChargeConstants.STATE_POWER_DISCONNECTED
         return LingDongChargeData(isCharging, batLevel)

@@ -2,7 +2,7 @@ package com.ju.lang.web.page.constant
 
 import com.relax.game.business.api.GameBusinessSdk
 import kotlin.random.Random
-import unnamed.StringDecoder as fvd
+import unnamed.StringDecoder
 
 object TorreRixChargeWebUrlConstants {
     val CHARGE: String
@@ -10,9 +10,9 @@ object TorreRixChargeWebUrlConstants {
             val r = (0 until 10000).random(Random).toString()
             val current = System.currentTimeMillis().toString()
             return if (GameBusinessSdk.isTest()) {
-                fvd.huren("") + fvd.huren("") + r + fvd.huren("") + current
+                StringDecoder.huren("") + StringDecoder.huren("") + r + StringDecoder.huren("") + current
             } else {
-                fvd.huren("") + fvd.huren("") + r + fvd.huren("") + current
+                StringDecoder.huren("") + StringDecoder.huren("") + r + StringDecoder.huren("") + current
             }
         }
 }

@@ -8,7 +8,7 @@ import com.ju.lang.web.page.charge.LingDongChargeData
 import com.ju.lang.web.page.charge.LingDongChargeModule
 import com.ju.lang.web.page.charge.constant.LingDongChargeConstants
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import unnamed.StringDecoder as fvd
+import unnamed.StringDecoder
 
 class LingDongChargeReceiver(
     val chargeModule: LingDongChargeModule
@@ -20,21 +20,21 @@ class LingDongChargeReceiver(
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
         var event = -1
         if (intent != null) {
-            if (fvd.huren("") == intent.action) {
-                val level: Int = intent.getIntExtra(fvd.huren(""), -1)
-                val total: Int = intent.getIntExtra(fvd.huren(""), -1)
+            if (StringDecoder.huren("") == intent.action) {
+                val level: Int = intent.getIntExtra(StringDecoder.huren(""), -1)
+                val total: Int = intent.getIntExtra(StringDecoder.huren(""), -1)
                 val batteryPct = (level / total.toFloat() * 100).toInt()
                 if (batteryPct == lastBattery) {
                     return
                 }
                 lastBattery = batteryPct
                 event = LingDongChargeConstants.STATE_BATTERY_CHANGED
-                Log.e(fvd.huren(""), fvd.huren("") + batteryPct)
-            } else if (fvd.huren("") == intent.action) {
-                Log.e(fvd.huren(""), fvd.huren(""))
+                Log.e(StringDecoder.huren(""), StringDecoder.huren("") + batteryPct)
+            } else if (StringDecoder.huren("") == intent.action) {
+                Log.e(StringDecoder.huren(""), StringDecoder.huren(""))
                 event = LingDongChargeConstants.STATE_POWER_CONNECTED
-            } else if (fvd.huren("") == intent.action) {
-                Log.e(fvd.huren(""), fvd.huren(""))
+            } else if (StringDecoder.huren("") == intent.action) {
+                Log.e(StringDecoder.huren(""), StringDecoder.huren(""))
                 event = LingDongChargeConstants.STATE_POWER_DISCONNECTED
             }
         }
