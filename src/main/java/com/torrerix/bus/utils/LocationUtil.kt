@@ -141,9 +141,7 @@ object LocationUtil {
                 for (key in providers) {
                     val location = locationManager.getLastKnownLocation(key)
                     if (location != null) {
-                        val longitude1 = location.longitude
-                        val latitude1 = location.latitude
-                        coordinates = arrayListOf(longitude1, latitude1)
+                        coordinates = arrayListOf(location.longitude, location.latitude)
                         return coordinates
                     }
                 }

@@ -13,7 +13,6 @@ import com.google.gson.reflect.TypeToken
 import com.torrerix.component.adapter.PlanAdapter
 import com.torrerix.component.data.PlanData
 import com.torrerix.component.databinding.ComponentFragmentPlanBinding
-import kotlin.jvm.internal.Ref
 import unnamed.StringDecoder
 
 /**
@@ -25,7 +24,7 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
     var startColor = 0xFFDCE9FF.toInt()
     var endColor = 0xFFFFFFFF.toInt()
     lateinit var launcher: ActivityResultLauncher<Intent>
-    private val planAdapter by lazy { PlanAdapter(PlanItemClickListener(Ref.ObjectRef<Intent>(), this)) }
+    private val planAdapter by lazy { PlanAdapter(PlanItemClickListener(this)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,6 @@ import com.torrerix.bus.databinding.ActivityBusCardListBinding
 import com.torrerix.bus.ui.adapter.BusCardAdapter
 import com.torrerix.bus.viewmodel.BusCardViewModel
 import com.obraren.game.base.ui.BaseActivity
-import com.obraren.tools.dao.entity.BusCard
 import unnamed.StringDecoder
 
 /**
@@ -47,7 +46,7 @@ class BusCardListActivity : BaseActivity<ActivityBusCardListBinding>() {
             setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_default_card_cover, 0, 0)
         })
         mAdapter.setOnItemClickListener { _, _, position ->
-            val busCard = mAdapter.getItem(position) as BusCard
+            val busCard = mAdapter.getItem(position)
             val intent = Intent(this, BusCardDetailActivity::class.java)
             intent.putExtra(StringDecoder.huren(""), busCard.id)
             startActivity(intent)

@@ -130,7 +130,7 @@ class BusDetailActivity : BaseActivity<ActivityBusDetailBinding>() {
             //设置是否到站
             val count = mAdapter.itemCount
             for (i in 0 until count) {
-                val item = mAdapter.getItem(i) as BusStation
+                val item = mAdapter.getItem(i)
                 item.isArrive = arriveList.contains(i)
             }
 

@@ -16,7 +16,7 @@ class BusFindActivity : BaseActivity<ActivityFindBinding>() {
     private var findData: FindData? = null
 
     private fun initView() {
-        var data = intent.getStringExtra(StringDecoder.huren("")) ?: ""
+        val data = intent.getStringExtra(StringDecoder.huren("")) ?: ""
         if (data.isNotBlank()) {
             findData = Gson().fromJson(data, FindData::class.java)
         }

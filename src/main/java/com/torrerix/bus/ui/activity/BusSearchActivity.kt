@@ -14,7 +14,6 @@ import com.torrerix.bus.viewmodel.BusRecordViewModel
 import com.relax.game.business.ad.BusinessAdLoader
 import com.obraren.game.base.ui.BaseActivity
 import com.obraren.game.base.ui.BaseDialog
-import com.obraren.tools.dao.entity.BusInfo
 import unnamed.StringDecoder
 
 class BusSearchActivity : BaseActivity<ActivityBusSearchBinding>() {
@@ -42,7 +41,7 @@ class BusSearchActivity : BaseActivity<ActivityBusSearchBinding>() {
         mAdapter = BusSearchListAdapter()
         binding.rcyView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
-            val busInfo = mAdapter.getItem(position) as BusInfo
+            val busInfo = mAdapter.getItem(position)
             recordViewModel.addSearchHistory(busInfo)
             val intent = Intent(this, BusDetailActivity::class.java)
             intent.putExtra(StringDecoder.huren(""), busInfo)
@@ -128,8 +127,7 @@ class BusSearchActivity : BaseActivity<ActivityBusSearchBinding>() {
     }
 
     override fun onViewInflate() {
-        val cityStr = intent.getStringExtra(StringDecoder.huren(""))
-        city = cityStr ?: ""
+        city = intent.getStringExtra(StringDecoder.huren("")) ?: ""
         initView()
         getHistoryData()
         showInAd()

@@ -16,7 +16,7 @@ class BusCollectListAdapter : BaseQuickAdapter<BusInfo, BusCollectListAdapter.Bu
     override fun convert(holder: BusViewHolder, item: BusInfo) {
         LogUtil.logI(TAG, StringDecoder.huren("") + item)
         holder.binding.tvRouteName.text = item.busStation
-        holder.binding.tvRouteDes.text = item.runningTime.toString()
+        holder.binding.tvRouteDes.text = item.runningTime
     }
 
     override fun createBaseViewHolder(view: View): BusViewHolder {

@@ -25,6 +25,6 @@ class ChamberAddAdapter(dataList: ArrayList<Int>) :
 
     class ChamberViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val iv =
-            itemView.findViewById<QMUIRadiusImageView2>(R.id.item_choose_iv) as QMUIRadiusImageView2
+            itemView.findViewById<QMUIRadiusImageView2>(R.id.item_choose_iv)
     }
 }

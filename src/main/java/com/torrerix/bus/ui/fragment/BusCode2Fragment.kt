@@ -172,8 +172,7 @@ class BusCode2Fragment : BaseFragment<FragmentBusCode2Binding>(), View.OnClickLi
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = adapter.getItem(position)
-        val busCard = item as BusCard
+        val busCard = adapter.getItem(position) as BusCard
 
         val intent = Intent(requireContext(), BusCardDetailActivity::class.java)
         intent.putExtra(StringDecoder.huren(""), busCard.id)
@@ -210,7 +209,7 @@ class BusCode2Fragment : BaseFragment<FragmentBusCode2Binding>(), View.OnClickLi
                 if (UMShareAPI.get(context).isInstall(activity, SHARE_MEDIA.WEIXIN)) {
 
                     val wxApi = WXAPIFactory.createWXAPI(context, GameBusinessSdk.getWXAppId())
-                    val req: WXLaunchMiniProgram.Req = WXLaunchMiniProgram.Req()
+                    val req = WXLaunchMiniProgram.Req()
                     req.userName = StringDecoder.huren("")
                     req.miniprogramType = 0
 

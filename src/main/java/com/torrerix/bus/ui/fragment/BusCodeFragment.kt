@@ -61,7 +61,7 @@ class BusCodeFragment : BaseFragment<FragmentBusCodeBinding>(), View.OnClickList
 
 
     override fun createViewBinding(): FragmentBusCodeBinding {
-        return FragmentBusCodeBinding.inflate(LayoutInflater.from((requireContext())))
+        return FragmentBusCodeBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
     override fun onViewInflate() {

@@ -38,7 +38,7 @@ class BusFindFragment : BaseFragment<FragmentFindBinding>() {
             val text = binding.findEdit.text.toString().trim()
             if(actionId == EditorInfo.IME_ACTION_SEARCH){
                 busFindList.forEachIndexed { index, findData ->
-                   if(findData.title.contains(Regex(Regex.escape(text)))){
+                   if(findData.title.contains(text)){
                        val intent = Intent(requireContext(), BusFindActivity::class.java)
                        intent.putExtra(StringDecoder.huren(""),Gson().toJson(busFindList[index]))
                        startActivity(intent)

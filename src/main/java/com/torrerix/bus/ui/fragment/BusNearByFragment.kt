@@ -70,7 +70,7 @@ class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClick
         adapter = BusRouteAdapter()
         adapter.setOnItemClickListener { _, _, position ->
             SensorHelper.trackPageClick(StringDecoder.huren(""), StringDecoder.huren(""))
-            val busInfo = adapter.getItem(position) as BusInfo
+            val busInfo = adapter.getItem(position)
             val intent = Intent(requireContext(), BusDetailActivity::class.java)
             intent.putExtra(StringDecoder.huren(""), busInfo)
             startActivity(intent)
@@ -90,7 +90,7 @@ class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClick
             ) {
                 when(view.id){
                     R.id.btn_delete_2,R.id.btn_delete -> {
-                        val busInfo = recordAdapter.getItem(position) as BusInfo
+                        val busInfo = recordAdapter.getItem(position)
                         val deleteCollectCheckDialog = DeleteCollectCheckDialog(requireContext(), StringDecoder.huren(""))
                         deleteCollectCheckDialog.setDialogCallback(object : BaseDialog.DialogCallback {
                             override fun onConfirm() {
@@ -107,7 +107,7 @@ class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClick
 
                     }
                     R.id.content ->{
-                        val busInfo = recordAdapter.getItem(position) as BusInfo
+                        val busInfo = recordAdapter.getItem(position)
                         val intent = Intent(requireContext(), BusDetailActivity::class.java)
                         intent.putExtra(StringDecoder.huren(""), busInfo)
                         startActivity(intent)
@@ -211,9 +211,9 @@ class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClick
         binding.topTranparent.visibility = View.VISIBLE
         binding.chamberUpdateTv.visibility = View.VISIBLE
         binding.chamberDate.text = getDate()
-        binding.chamberLess.text = StringDecoder.huren("") + moneyLess + ""
-        binding.chamberResume.text = StringDecoder.huren("") + moneyToday + ""
-        binding.chamberLast.text = StringDecoder.huren("") + moneyLast + ""
+        binding.chamberLess.text = StringDecoder.huren("") + moneyLess
+        binding.chamberResume.text = StringDecoder.huren("") + moneyToday
+        binding.chamberLast.text = StringDecoder.huren("") + moneyLast
     }
 
     private val calendar = Calendar.getInstance()

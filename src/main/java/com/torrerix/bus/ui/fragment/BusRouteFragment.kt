@@ -30,7 +30,6 @@ import com.relax.game.utils.util.KVUtil
 import com.obraren.game.base.ui.BaseDialog
 import com.obraren.game.base.ui.BaseFragment
 import com.obraren.game.base.util.SensorHelper
-import com.obraren.tools.dao.entity.BusInfo
 import java.io.IOException
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -97,7 +96,7 @@ class BusRouteFragment : BaseFragment<FragmentBusRouteBinding>(), View.OnClickLi
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     val id = view.id
                     if (id == R.id.btn_delete_2 || id == R.id.btn_delete) {
-                        val item = mAdapter.getItem(position) as BusInfo
+                        val item = mAdapter.getItem(position)
                         val dialog = DeleteCollectCheckDialog(requireContext(), StringDecoder.huren(""))
                         dialog.setDialogCallback(object : BaseDialog.DialogCallback {
                             override fun onConfirm() {
@@ -109,7 +108,7 @@ class BusRouteFragment : BaseFragment<FragmentBusRouteBinding>(), View.OnClickLi
                         })
                         dialog.show()
                     } else if (id == R.id.content) {
-                        val item = mAdapter.getItem(position) as BusInfo
+                        val item = mAdapter.getItem(position)
                         startActivity(Intent(requireContext(), BusDetailActivity::class.java).apply {
                             putExtra(StringDecoder.huren(""), item)
                         })
@@ -149,8 +148,7 @@ class BusRouteFragment : BaseFragment<FragmentBusRouteBinding>(), View.OnClickLi
         val mMonth = calendar.get(Calendar.MONTH)
         val mDay = calendar.get(Calendar.DATE)
         val mWeek = calendar.get(Calendar.DAY_OF_WEEK)
-        var time = ""
-        time = if (mHour in 0..9) {
+        var time = if (mHour in 0..9) {
             StringDecoder.huren("") + mHour
         } else {
             mHour.toString()

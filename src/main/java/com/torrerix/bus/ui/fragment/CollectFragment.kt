@@ -17,7 +17,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.obraren.game.base.ui.BaseDialog
 import com.obraren.game.base.ui.BaseFragment
 import com.obraren.game.base.util.SensorHelper
-import com.obraren.tools.dao.entity.BusInfo
 import unnamed.StringDecoder
 
 /**
@@ -57,7 +56,7 @@ class CollectFragment : BaseFragment<ActivityBusCollectBinding>() {
         mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.btn_delete_2, R.id.btn_delete -> {
-                    val busInfo = mAdapter.getItem(position) as BusInfo
+                    val busInfo = mAdapter.getItem(position)
                     DeleteCollectCheckDialog(requireContext(), StringDecoder.huren("")).apply {
                         setDialogCallback(object : BaseDialog.DialogCallback {
                             override fun onConfirm() {
@@ -73,7 +72,7 @@ class CollectFragment : BaseFragment<ActivityBusCollectBinding>() {
                 }
                 R.id.content -> {
                     //跳转路线详情页
-                    val busInfo = mAdapter.getItem(position) as BusInfo
+                    val busInfo = mAdapter.getItem(position)
                     val intent = Intent(requireContext(), BusDetailActivity::class.java)
                     intent.putExtra(StringDecoder.huren(""), busInfo)
                     startActivity(intent)

@@ -54,7 +54,7 @@ class WebInterface {
      */
     @JavascriptInterface
     fun openPrivacyPage(jsonObject: JSONObject) {
-        TorreRixLaunch. launchPolicyPage(GlobalConfig.APPLICATION)
+        TorreRixLaunch.launchPolicyPage(GlobalConfig.APPLICATION)
     }
     /**
      * 查看用户协议
