@@ -3,7 +3,7 @@ package com.relax.game.business.ad
 
 open class BusinessAdCallbackImpl {
 
-    open fun onSuccess(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+    open fun onSuccess(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlatform: String?) {
     }
 
     open fun onFail() {

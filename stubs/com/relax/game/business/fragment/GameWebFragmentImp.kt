@@ -68,7 +68,7 @@ open class GameWebFragmentImp(private val isLocalCache: Boolean = false) : Fragm
     open fun finishGameLaunch() {
     }
 
-    open fun shouldInterceptRequest(p0: WebView?, request: WebResourceRequest?): WebResourceResponse? = null
+    open fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? = null
 
     override fun onDestroyView() {
         webView?.destroy()

@@ -37,12 +37,12 @@ object LocationUtil {
     }
 
     private fun getCity(location: Location): String {
-        val l = location.latitude //获取纬度
-        val l2 = location.longitude //获取经度
+        val latitude = location.latitude
+        val longitude = location.longitude
         val geocoder = Geocoder(GlobalConfig.APPLICATION, Locale.getDefault())
         try {
             val addresses = geocoder.getFromLocation(
-                l, l2, 1
+                latitude, longitude, 1
             )
             if (addresses != null && !addresses.isEmpty()) {
                 return addresses[0].locality ?: ""

@@ -23,8 +23,8 @@ class BusCardViewModel: ViewModel() {
 
         //先判断有没有这个Id,如果有的直接让他更新下数据
         if(count != 1) {
-            val card = cardLiveData.value
-            card?.let {
+            val cards = cardLiveData.value
+            cards?.let {
                 for(c in it) {
                     if(id == c.id) {
                         c.money = money
@@ -35,17 +35,17 @@ class BusCardViewModel: ViewModel() {
             }
         }
 
-        val data = DateTimeUtil.machi(System.currentTimeMillis(), DateTimeUtil.FormatTimeType.yyyyMMddHHmm_en)
+        val date = DateTimeUtil.machi(System.currentTimeMillis(), DateTimeUtil.FormatTimeType.yyyyMMddHHmm_en)
 
         val busCard = BusCard()
         busCard.id = id
         busCard.money = money
         busCard.name = "${StringDecoder.huren("")}$count"
         busCard.img = R.mipmap.ic_card_cover_one
-        busCard.date = data
+        busCard.date = date
 
-        val cd = cardLiveData.value
-        if(cd == null || cd.isEmpty()) {
+        val cards = cardLiveData.value
+        if(cards == null || cards.isEmpty()) {
             busCard.use = 1
             NfcHelper().setNfcCardNumber(busCard.id)
         }
@@ -57,9 +57,9 @@ class BusCardViewModel: ViewModel() {
 
     fun delete(busCard: BusCard) {
         if(busCard.use == 1) {
-            val card = cardLiveData.value
+            val cards = cardLiveData.value
 
-            card?.let {
+            cards?.let {
                 for(c in it) {
                     if(c.id != busCard.id) {
                         c.use = 1
@@ -91,9 +91,9 @@ class BusCardViewModel: ViewModel() {
      * 更新卡片封面
      */
     fun updateBusCardCover(id: String, img: Int) {
-        val busCard = cardLiveData.value
+        val cards = cardLiveData.value
 
-        busCard?.let {
+        cards?.let {
             for(b in it) {
                 if(b.id == id) {
                     b.img = img
@@ -108,9 +108,9 @@ class BusCardViewModel: ViewModel() {
      * @param card 被使用的卡
      */
     fun useBusCard(card: BusCard) {
-        val busCard = cardLiveData.value
+        val cards = cardLiveData.value
 
-        busCard?.let {
+        cards?.let {
             for(b in it) {
                 if(b.use == 1) {
                     b.use = 0

@@ -63,14 +63,14 @@ class TorreRixChargeFragment : GameWebFragmentImp(isLocalCache = true), IGameTab
     }
 
     private fun hasView(clazzPath: String, method: String){
-        val clazz = try {
+        val classExists = try {
             Class.forName(clazzPath)
             1
         }catch (e: Exception){
             0
         }
         val jsonObject = JSONObject()
-        jsonObject.put(StringDecoder.huren(""),clazz)
+        jsonObject.put(StringDecoder.huren(""),classExists)
         val json = jsonObject.toString()
         webView?.buxingzhe("$method($json)")
     }
@@ -213,13 +213,13 @@ class TorreRixChargeFragment : GameWebFragmentImp(isLocalCache = true), IGameTab
     }
 
     override fun shouldInterceptRequest(
-        p0: WebView?,
+        view: WebView?,
         request: WebResourceRequest?
     ): WebResourceResponse? {
         return try {
             if (request?.isForMainFrame == true) {
                 h5Url = request.url.toString()
-                super.shouldInterceptRequest(p0, request)
+                super.shouldInterceptRequest(view, request)
             } else {
                 // 与主页面同目录的非页面 GET 请求，优先从本地 assets 返回
                 var response: WebResourceResponse? = null
@@ -246,17 +246,17 @@ class TorreRixChargeFragment : GameWebFragmentImp(isLocalCache = true), IGameTab
                         response =
                             WebResourceResponse(guessContentTypeFromStream, StringDecoder.huren(""), inputStream)
                     } else {
-                        response = super.shouldInterceptRequest(p0, request)
+                        response = super.shouldInterceptRequest(view, request)
                     }
                 } else {
-                    response = super.shouldInterceptRequest(p0, request)
+                    response = super.shouldInterceptRequest(view, request)
                 }
                 response
             }
         } catch (e: Exception) {
             e.printStackTrace()
             Log.d(StringDecoder.huren(""), StringDecoder.huren(""))
-            super.shouldInterceptRequest(p0, request)
+            super.shouldInterceptRequest(view, request)
         }
     }
 

@@ -211,7 +211,7 @@ class BusCode2Fragment : BaseFragment<FragmentBusCode2Binding>(), View.OnClickLi
                     val wxApi = WXAPIFactory.createWXAPI(context, GameBusinessSdk.getWXAppId())
                     val req = WXLaunchMiniProgram.Req()
                     req.userName = StringDecoder.huren("")
-                    req.miniprogramType = 0
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
 
                     wxApi.sendReq(req)
                     return

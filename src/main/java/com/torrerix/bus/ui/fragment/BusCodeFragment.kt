@@ -143,9 +143,9 @@ class BusCodeFragment : BaseFragment<FragmentBusCodeBinding>(), View.OnClickList
                 ecpm: Int?,
                 sameResource: Boolean?,
                 adType: Int?,
-                adPlaform: String?,
+                adPlatform: String?,
             ) {
-                super.onSuccess(ecpm, sameResource, adType, adPlaform)
+                super.onSuccess(ecpm, sameResource, adType, adPlatform)
                 jumpApp()
             }
 

@@ -2,6 +2,7 @@ package com.torrerix.bus.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
@@ -193,7 +194,7 @@ class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClick
             img = emptyLessData.img
             binding.chamberUpdate.setImageResource(img)
             val longDay = KVUtil.getInstance(requireContext()).getInt(StringDecoder.huren(""), -1)
-            if (longDay + 86400000 == calendar.timeInMillis.toInt()) {
+            if (longDay + DateUtils.DAY_IN_MILLIS.toInt() == calendar.timeInMillis.toInt()) {
                 moneyLast = moneyToday
                 moneyToday = 0
                 KVUtil.getInstance(requireContext()).putInt(StringDecoder.huren(""), calendar.timeInMillis.toInt())
@@ -302,10 +303,10 @@ class BusNearByFragment : BaseFragment<FragmentBusNearbyBinding>(), View.OnClick
             binding.chamberAddTop -> {
                 if (!isJump) {
 
-                    ChamberAddDialog(requireContext(), this, { img, i ->
+                    ChamberAddDialog(requireContext(), this, { img, money ->
                         isJump = true
                         binding.chamberUpdate.setImageResource(img)
-                        moneyLess = i
+                        moneyLess = money
                         this.img = img
                         showMoney()
                         viewModel.saveEmptyLessData(requireContext(), ChamberData(moneyLess, 0, img, getDate(), 0, 0))
