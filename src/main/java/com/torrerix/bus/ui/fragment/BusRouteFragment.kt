@@ -77,7 +77,7 @@ class BusRouteFragment : BaseFragment<FragmentBusRouteBinding>(), View.OnClickLi
         /*
         List listener
          */
-        recordViewModel.busCollectLiveData.observe(this@BusRouteFragment) {
+        recordViewModel.busCollectLiveData.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
                 showEmptyView()
             } else {
